@@ -21,7 +21,6 @@ public class WXEntryActivityTest {
 	
 	private final ZhiyueApplication application=(ZhiyueApplication) RuntimeEnvironment.getApplication();
 
-	/** Starts WXEntryActivity as WeChat does. */
 	private WXEntryActivity startFromWeChat(Bundle bundle) {
 		bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
 		MMessageActV2.Args args=new MMessageActV2.Args();
@@ -52,6 +51,7 @@ public class WXEntryActivityTest {
 		assertEquals(0, (int) tracker.getItem("42"));
 		answer(resp, -3);
 		assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, (int) tracker.getItem("42"));
 		resp.transaction="7";
 		answer(resp, -2);
 		assertFalse(tracker.existItem("7"));
