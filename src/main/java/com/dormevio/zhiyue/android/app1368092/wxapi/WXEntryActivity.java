@@ -79,7 +79,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		Bundle bundle = new Bundle();
 		
 		String articleid = null;
-        ShareSNSManager sNSManager = ((ZhiyueApplication) getApplication()).getZhiyueModel().getShareSNSManager();
+        ShareSNSManager snsManager = ((ZhiyueApplication) getApplication()).getZhiyueModel().getShareSNSManager();
         
 		if(resp instanceof SendMessageToWX.Resp){
 			// Only share responses carry the article id in transaction; for login responses
@@ -95,8 +95,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			if(StringUtils.isNotBlank(articleid)){
-                if(sNSManager.existItem(articleid)){
-					sNSManager.resetItem(articleid, BaseResp.ErrCode.ERR_USER_CANCEL);
+                if(snsManager.existItem(articleid)){
+					snsManager.resetItem(articleid, BaseResp.ErrCode.ERR_USER_CANCEL);
 				}				
 			}
 			if(resp instanceof SendMessageToWX.Resp){
@@ -114,8 +114,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			zm.getUserManager().setWeiXinToken(code);
 			
 			if(StringUtils.isNotBlank(articleid)){
-				if(sNSManager.existItem(articleid)){
-					sNSManager.resetItem(articleid, BaseResp.ErrCode.ERR_OK);
+				if(snsManager.existItem(articleid)){
+					snsManager.resetItem(articleid, BaseResp.ErrCode.ERR_OK);
 				}				
 				
 			}
